@@ -1,0 +1,55 @@
+package com.ixtevo.questionpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1: the launcher starts the home screen. Also the README's start command, which prints it. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherOpensHomeWithItsCategories() throws Exception {
+        InAppUpdateManager.k = null;
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> screen =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity home = Robolectric.buildActivity(screen, launch).setup().get();
+
+        GridView grid = home.findViewById(R.id.gridView1);
+        shadowOf(grid).populateItems();
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            labels.add(((TextView) grid.getChildAt(i).findViewById(R.id.grid_item_label)).getText().toString());
+        }
+        System.out.println("Screen: " + screen.getSimpleName());
+        System.out.println("Action bar title: " + home.getActionBar().getTitle());
+        System.out.println("Grid: " + String.join(" | ", labels));
+
+        assertSame(HomeActivity.class, screen);
+        assertEquals("Maha360 App", ((Toolbar) home.findViewById(R.id.mytoolbar)).getTitle());
+        assertEquals("Maha360 App", home.getActionBar().getTitle());
+        assertEquals(11, labels.size());
+        assertEquals("Engineering", labels.get(0));
+        assertEquals("Other", labels.get(10));
+    }
+}
