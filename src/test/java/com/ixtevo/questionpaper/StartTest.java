@@ -2,18 +2,15 @@ package com.ixtevo.questionpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.GridView;
-import android.widget.TextView;
 import android.widget.Toolbar;
 
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -35,12 +32,7 @@ public class StartTest {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity home = Robolectric.buildActivity(screen, launch).setup().get();
 
-        GridView grid = home.findViewById(R.id.gridView1);
-        shadowOf(grid).populateItems();
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            labels.add(((TextView) grid.getChildAt(i).findViewById(R.id.grid_item_label)).getText().toString());
-        }
+        List<String> labels = Arrays.asList(GridScreensTest.labels(home, R.id.gridView1));
         System.out.println("Screen: " + screen.getSimpleName());
         System.out.println("Action bar title: " + home.getActionBar().getTitle());
         System.out.println("Grid: " + String.join(" | ", labels));
