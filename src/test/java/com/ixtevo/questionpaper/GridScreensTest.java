@@ -1,16 +1,14 @@
 package com.ixtevo.questionpaper;
 
 import static com.ixtevo.questionpaper.HomeActivityTest.home;
+import static com.ixtevo.questionpaper.HomeActivityTest.labels;
 import static com.ixtevo.questionpaper.HomeActivityTest.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.widget.GridView;
-import android.widget.TextView;
 import android.widget.Toolbar;
 
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
@@ -32,16 +30,6 @@ public class GridScreensTest {
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static String[] labels(Activity screen, int gridId) {
-        GridView grid = screen.findViewById(gridId);
-        shadowOf(grid).populateItems();
-        String[] labels = new String[grid.getChildCount()];
-        for (int i = 0; i < labels.length; i++) {
-            labels[i] = ((TextView) grid.getChildAt(i).findViewById(R.id.grid_item_label)).getText().toString();
-        }
-        return labels;
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
 import eu.dkaratzas.android.inapp.update.UpdateServiceClient;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,18 +43,30 @@ public class HomeActivityTest {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
-    /** Taps the grid cell with that label, as a user does, and gives the screen it opened. */
-    static Intent tap(android.app.Activity screen, int gridId, String label) {
+    /** The labels of the grid's cells, as laid out on the screen. */
+    static String[] labels(Activity screen, int gridId) {
         GridView grid = screen.findViewById(gridId);
         shadowOf(grid).populateItems();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View cell = grid.getChildAt(i);
-            if (label.equals(((TextView) cell.findViewById(R.id.grid_item_label)).getText().toString())) {
-                grid.performItemClick(cell, i, i);
-                return shadowOf(screen).getNextStartedActivity();
-            }
+        String[] labels = new String[grid.getChildCount()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = ((TextView) grid.getChildAt(i).findViewById(R.id.grid_item_label)).getText().toString();
         }
-        throw new AssertionError("no cell " + label);
+        return labels;
+    }
+
+    /** Taps the grid cell with that label, as a user does, and gives the screen it opened. */
+    static Intent tap(Activity screen, int gridId, String label) {
+        int position = Arrays.asList(labels(screen, gridId)).indexOf(label);
+        if (position < 0) {
+            throw new AssertionError("no cell " + label);
+        }
+        GridView grid = screen.findViewById(gridId);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void installPlayStore() {
@@ -129,14 +143,14 @@ public class HomeActivityTest {
     public void updateCheckReachesTheManagerWhenTheStoreIsInstalled() {
         installPlayStore();
         HomeActivity home = home();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(UpdateServiceClient.UPDATE_NOT_AVAILABLE, home.updateManager.j);
     }
 
     @Test
     public void updateCheckFailsQuietlyWithoutTheStore() {
         HomeActivity home = home();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(home.updateManager.j);
         assertFalse(home.isFinishing());
     }

@@ -1,6 +1,7 @@
 package com.ixtevo.questionpaper;
 
 import static com.ixtevo.questionpaper.HomeActivityTest.home;
+import static com.ixtevo.questionpaper.HomeActivityTest.idle;
 import static com.ixtevo.questionpaper.HomeActivityTest.installPlayStore;
 import static com.ixtevo.questionpaper.HomeActivityTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +18,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -51,10 +51,6 @@ public class MainActivityTest {
 
     static MainActivity viewer() {
         return Robolectric.buildActivity(MainActivity.class, tap(home(), R.id.gridView1, "Science")).setup().get();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void click(int button) {

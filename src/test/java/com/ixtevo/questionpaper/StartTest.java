@@ -32,7 +32,7 @@ public class StartTest {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity home = Robolectric.buildActivity(screen, launch).setup().get();
 
-        List<String> labels = Arrays.asList(GridScreensTest.labels(home, R.id.gridView1));
+        List<String> labels = Arrays.asList(HomeActivityTest.labels(home, R.id.gridView1));
         System.out.println("Screen: " + screen.getSimpleName());
         System.out.println("Action bar title: " + home.getActionBar().getTitle());
         System.out.println("Grid: " + String.join(" | ", labels));
