@@ -63,6 +63,7 @@ public class MainActivity extends AppCompatActivity {
     public String rewardedPlacementId = "Rewarded_Android";
     public ReviewInfo reviewInfo;
     public k4.d_2 reviewManager;
+    public Handler handler;
 
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -97,10 +98,10 @@ public class MainActivity extends AppCompatActivity {
         showOfflinePage();
 
         // SHOW AD AFTER SIX MINUTES
-        final Handler handler =
+        handler =
                 new Handler(Looper.getMainLooper());
         // The delay is 360000 ms, which is 6 minutes. The runnable is posted to the main looper
-        // and is not removed when the activity ends.
+        // and is removed when the activity is destroyed.
         handler.postDelayed(
                 new Runnable() {
                     @Override
@@ -213,7 +214,7 @@ public class MainActivity extends AppCompatActivity {
                     // The ad-gated download applies only when the current page is a Drive file
                     // view or the listed content host. Any other page gets manual download
                     // instructions instead.
-                    if(weburl.contains("file/d") || weburl.contains("econtent.msbte")) {
+                    if(weburl != null && (weburl.contains("file/d") || weburl.contains("econtent.msbte"))) {
 
                         if (UnityAds.isReady(rewardedPlacementId)) {
                             UnityAds.show(MainActivity.this, rewardedPlacementId);
@@ -232,7 +233,7 @@ public class MainActivity extends AppCompatActivity {
                                         Toast.makeText(MainActivity.this, "Ad is Loading Please wait a movement... ", Toast.LENGTH_LONG).show();
                                         String pdffileid =  webView.getUrl().replaceFirst("https://drive.google.com/file/d/", "");
                                         pdffileid =  pdffileid.replaceFirst("/view", "");
-                                        downloadUrl = "https://drive.google.com/uc?export=download&id="+pdffileid;
+                                        downloadUrl = weburl.contains("file/d") ? "https://drive.google.com/uc?export=download&id="+pdffileid : url;
 
                                         try {
                                             // Start downloading the file
@@ -290,14 +291,22 @@ public class MainActivity extends AppCompatActivity {
 
 
 
+    @Override
+    public final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     //function for showing offline page when internet is unavailable.
     public final void showOfflinePage(){
         // When the device is offline, the bundled error page replaces whatever the WebView holds.
-        // This check runs on many callbacks, so offline pages are overwritten repeatedly.
+        // This check runs on many callbacks, so the error page is loaded only when not already there.
         if(!l_2.k(MainActivity.this)) {
             // WEBVIEW
             webView = findViewById(R.id.webView);
-            webView.loadUrl("file:///android_asset/error.html");
+            if (!"file:///android_asset/error.html".equals(webView.getUrl())) {
+                webView.loadUrl("file:///android_asset/error.html");
+            }
 
         }
 
@@ -449,9 +458,8 @@ public class MainActivity extends AppCompatActivity {
             if (!appFolder.exists()) {
                 appFolder.mkdirs();
             }
-            // Every download goes to the same fixed file name, so a later download targets the
-            // same path as an earlier one.
-            File myfile = new File(appFolder.getAbsolutePath() + File.separator + "Maha360_App.pdf");
+            // Each download gets its own file name, so a later download keeps an earlier one.
+            File myfile = new File(appFolder.getAbsolutePath() + File.separator + "Maha360_App_" + System.currentTimeMillis() + ".pdf");
 
             DownloadManager downloadManager;
             downloadManager = (DownloadManager) mainActivity.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -463,6 +471,7 @@ public class MainActivity extends AppCompatActivity {
             request.setDestinationUri(Uri.fromFile(myfile));
 
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+            request.allowScanningByMediaScanner();
 
             // Enqueueing is skipped if the download service is unavailable. The media scan below
             // still runs either way.
@@ -470,12 +479,13 @@ public class MainActivity extends AppCompatActivity {
                 downloadManager.enqueue(request);
             }
 
-            // The scan runs right after enqueueing, not after the download completes, so the file
-            // may not exist yet when it is scanned.
+            // This scan runs right after enqueueing, when the file may not exist yet; the download
+            // manager scans the finished file.
             MediaScannerConnection.scanFile(mainActivity, new String[]{myfile.toString()}, null, new ScanCompletedListener());
 
         } catch (Exception e) {
             Log.e(">>>>>", e.toString());
+            Toast.makeText(mainActivity, "Download Failed", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -18,6 +18,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -92,6 +93,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void goingOfflineShowsTheErrorPageWithoutReloadingIt() {
+        MainActivity viewer = viewer();
+        shadowOf(viewer.webView).performSuccessfulPageLoadClientCallbacks();
+        shadowOf((ConnectivityManager) viewer.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf(viewer.webView).getWebChromeClient().onProgressChanged(viewer.webView, 40);
+        assertEquals("file:///android_asset/error.html", viewer.webView.getUrl());
+        // the error page's own load ticks must not load it again
+        for (int i = 0; i < 20 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    @Test
     public void driveFileDownloadsAfterWatchAd() {
         MainActivity viewer = viewer();
         viewer.webView.loadUrl("https://drive.google.com/file/d/FILE123/view");
@@ -104,8 +119,9 @@ public class MainActivityTest {
         assertEquals(1, shadowOf(downloads).getRequestCount());
         DownloadManager.Request request = shadowOf(downloads).getRequest(0);
         assertEquals("https://drive.google.com/uc?export=download&id=FILE123", shadowOf(request).getUri().toString());
-        assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/Maha360_App.pdf"));
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().stream().anyMatch(p -> p.endsWith("Maha360_App.pdf")));
+        String saved = shadowOf(request).getDestination().getPath();
+        assertTrue(saved.matches(".*/Download/Maha360_App_\\d+\\.pdf"));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved));
         assertEquals(View.GONE, viewer.progressBar.getVisibility());
 
         // "No" enqueues nothing and resets the bar
@@ -114,6 +130,13 @@ public class MainActivityTest {
         click(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(View.GONE, viewer.progressBar.getVisibility());
         assertEquals(1, shadowOf(downloads).getRequestCount());
+
+        // on the listed content host the file's own address is downloaded
+        viewer.webView.loadUrl("https://econtent.msbte.edu.in/papers/view");
+        shadowOf(viewer.webView).getDownloadListener().onDownloadStart(
+                "https://econtent.msbte.edu.in/papers/22101.pdf", "", "", "application/pdf", 0);
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("https://econtent.msbte.edu.in/papers/22101.pdf", shadowOf(shadowOf(downloads).getRequest(1)).getUri().toString());
     }
 
     @Test
