@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 14 and 15: the data binding mapper and the Firebase component dispatch. */
+/** The data binding mapper and the Firebase component dispatch. */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6 and 7: the Engineering and Government grids, opened from the home grid. */
+/** The Engineering and Government grids, opened from the home grid. */
 @RunWith(RobolectricTestRunner.class)
 public class GridScreensTest {
 

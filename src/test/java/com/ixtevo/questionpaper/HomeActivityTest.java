@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 5 and the About screen: the home screen as the launcher opens it. */
+/** The home screen as the launcher opens it, and the About screen from its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

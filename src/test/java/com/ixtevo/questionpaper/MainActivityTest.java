@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Jobs 8 to 11: the paper viewer, opened from the home grid's "Science". */
+/** The paper viewer, opened from the home grid's "Science". */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     static final String SCIENCE = "https://drive.google.com/drive/folders/EXAMPLE_SCIENCE_FOLDER_ID?usp=sharing";

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12 and the paper folder screen: Math IMP, from the Engineering grid. */
+/** Math IMP, from the Engineering grid, and the folder screen of a bought paper. */
 @RunWith(RobolectricTestRunner.class)
 public class MathIMPActivityTest {
 

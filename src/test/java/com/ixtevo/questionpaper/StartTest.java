@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher starts the home screen. Also the README's start command, which prints it. */
+/** The launcher starts the home screen. Also the README's start command, which prints it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
