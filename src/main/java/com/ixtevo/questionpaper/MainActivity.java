@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
        // When there is no connection, the layout is set again and only the exit dialog is shown.
        // In that path webView is not assigned here, but showOfflinePage() above has already looked
        // it up.
-       if(!l_2.k(this)) {
+       if(!l_2.isOnline(this)) {
 
                 setContentView(R.layout.activity_main);
 
@@ -301,7 +301,7 @@ public class MainActivity extends AppCompatActivity {
     public final void showOfflinePage(){
         // When the device is offline, the bundled error page replaces whatever the WebView holds.
         // This check runs on many callbacks, so the error page is loaded only when not already there.
-        if(!l_2.k(MainActivity.this)) {
+        if(!l_2.isOnline(MainActivity.this)) {
             // WEBVIEW
             webView = findViewById(R.id.webView);
             if (!"file:///android_asset/error.html".equals(webView.getUrl())) {
