@@ -9,25 +9,25 @@ import com.google.firebase.installations.FirebaseInstallations;
  * stored object must be the type that factory expects, or the cast fails.
  */
 public final class e implements Provider {
-    public final int a;
-    public final Object b;
+    public final int type;
+    public final Object data;
 
     public e(Object data, int type) {
-        this.a = type;
-        this.b = data;
+        this.type = type;
+        this.data = data;
     }
 
     @Override
     public final Object get() {
         // The type selects which factory the stored object is handed to
-        switch (a) {
+        switch (type) {
             case 0:
-                return ComponentDiscovery.a((String) b);
+                return ComponentDiscovery.a((String) data);
             case 1:
-                return ComponentRuntime.b((ComponentRegistrar) b);
-            // Any type other than 0 or 1 lands here, so b must then be a FirebaseApp.
+                return ComponentRuntime.b((ComponentRegistrar) data);
+            // Any type other than 0 or 1 lands here, so data must then be a FirebaseApp.
             default:
-                return FirebaseInstallations.a((FirebaseApp) b);
+                return FirebaseInstallations.a((FirebaseApp) data);
         }
     }
 }

@@ -10,27 +10,27 @@ import java.util.Map;
  * casts of the chosen branch.
  */
 public final class f_2 implements Runnable {
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int type;
+    public final Object first;
+    public final Object second;
 
     public f_2(int type, Object first, Object second) {
-        this.c = type;
-        this.d = first;
-        this.e = second;
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
         // The type selects which deferred action runs with the two stored objects
-        switch (c) {
+        switch (type) {
             case 0:
-                ComponentRuntime.d((OptionalProvider) d, (Provider) e);
+                ComponentRuntime.d((OptionalProvider) first, (Provider) second);
                 return;
-            // Every type other than 0 takes this branch, so d and e must be a Map.Entry and an
-            // Event.
+            // Every type other than 0 takes this branch, so first and second must be a Map.Entry
+            // and an Event.
             default:
-                EventBus.a((Map.Entry) d, (Event) e);
+                EventBus.a((Map.Entry) first, (Event) second);
                 return;
         }
     }
