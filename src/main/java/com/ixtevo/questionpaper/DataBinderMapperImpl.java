@@ -9,9 +9,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    static {
-        new SparseIntArray(0);
-    }
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
     public DataBinderMapperImpl() {
     }
@@ -22,8 +20,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-        ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        List<DataBinderMapper> dependencies = new ArrayList<>(1);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return dependencies;
     }
 }
