@@ -36,7 +36,7 @@ public class MathIMPActivity extends AppCompatActivity implements PaymentResultL
         setContentView(R.layout.activity_math_impactivity);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        Toolbar toolbar=(Toolbar)findViewById(R.id.mytoolbar);
+        Toolbar toolbar=findViewById(R.id.mytoolbar);
         setSupportActionBar(toolbar);
 
         prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
@@ -72,13 +72,13 @@ public class MathIMPActivity extends AppCompatActivity implements PaymentResultL
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (paperCheckBox1.isChecked()) {
-                    int value = Integer.parseInt(priceView1.getText().toString());
-                    total = total + value;
+                    int paper1Price = Integer.parseInt(priceView1.getText().toString());
+                    total = total + paper1Price;
                     totalView.setText("Total : " + "₹" + total);
                     selectedItems.add("b1");
                 } else {
-                    int value = Integer.parseInt(priceView1.getText().toString());
-                    total = total - value;
+                    int paper1Price = Integer.parseInt(priceView1.getText().toString());
+                    total = total - paper1Price;
                     totalView.setText("Total : " + "₹" + total);
                     selectedItems.remove("b1");
                 }
@@ -299,8 +299,8 @@ public class MathIMPActivity extends AppCompatActivity implements PaymentResultL
     }
 
     @Override
-    public void onPaymentError(int i, String s) {
-          paymentStatusView.setText(("Something went wrong") + s);
+    public void onPaymentError(int code, String response) {
+          paymentStatusView.setText("Something went wrong" + response);
           totalView.setText("0.00");
           paperCheckBox1.setChecked(false);
           paperCheckBox2.setChecked(false);
@@ -310,48 +310,48 @@ public class MathIMPActivity extends AppCompatActivity implements PaymentResultL
           paperCheckBox6.setChecked(false);
     }
     @Override
-    public void onPaymentSuccess(String s) {
-        Iterator iterator = selectedItems.iterator();
+    public void onPaymentSuccess(String paymentId) {
+        Iterator<String> iterator = selectedItems.iterator();
         while (iterator.hasNext()) {
-            String computer = (String) iterator.next();
-            if (computer.equalsIgnoreCase("b1")) {
+            String item = iterator.next();
+            if (item.equalsIgnoreCase("b1")) {
                 viewButton1.setVisibility(View.VISIBLE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("b1", true);
                 editor.apply();
             }
-            if (computer.equalsIgnoreCase("b2")) {
+            if (item.equalsIgnoreCase("b2")) {
                 viewButton2.setVisibility(View.VISIBLE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("b2", true);
                 editor.apply();
             }
-            if (computer.equalsIgnoreCase("b3")) {
+            if (item.equalsIgnoreCase("b3")) {
                 viewButton3.setVisibility(View.VISIBLE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("b3", true);
                 editor.apply();
             }
-            if (computer.equalsIgnoreCase("b4")) {
+            if (item.equalsIgnoreCase("b4")) {
                 viewButton4.setVisibility(View.VISIBLE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("b4", true);
                 editor.apply();
             }
-            if (computer.equalsIgnoreCase("b5")) {
+            if (item.equalsIgnoreCase("b5")) {
                 viewButton5.setVisibility(View.VISIBLE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("b5", true);
                 editor.apply();
             }
-            if (computer.equalsIgnoreCase("b6")) {
+            if (item.equalsIgnoreCase("b6")) {
                 viewButton6.setVisibility(View.VISIBLE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("b6", true);
                 editor.apply();
             }
         }
-        paymentStatusView.setText("Payment Successfully. Transaction No :" + s);
+        paymentStatusView.setText("Payment Successfully. Transaction No :" + paymentId);
         totalView.setText("0.00");
         paperCheckBox1.setChecked(false);
         paperCheckBox2.setChecked(false);
