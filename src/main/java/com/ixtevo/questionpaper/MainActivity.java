@@ -98,8 +98,7 @@ public class MainActivity extends AppCompatActivity {
         showOfflinePage();
 
         // SHOW AD AFTER SIX MINUTES
-        handler =
-                new Handler(Looper.getMainLooper());
+        handler = new Handler(Looper.getMainLooper());
         // The delay is 360000 ms, which is 6 minutes. The runnable is posted to the main looper
         // and is removed when the activity is destroyed.
         handler.postDelayed(
@@ -324,9 +323,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
 
             // 1. Instantiate a ReviewManager
-            Context context = null;
-
-            context = getApplicationContext();
+            Context context = getApplicationContext();
             if (context == null) {
                 context = this;
             }
@@ -367,13 +364,10 @@ public class MainActivity extends AppCompatActivity {
                     if (task.b()) {
                         reviewInfo = (ReviewInfo) task.a();
                         // 3. Launch the review flow
-                        k4.d_2 manager = MainActivity.this.reviewManager;
-                        ReviewInfo info = MainActivity.this.reviewInfo;
-
                         p flow;
                         // When d() holds, the flow task completes immediately with a null result,
                         // and no dialog activity is started.
-                        if (info.d()) {
+                        if (reviewInfo.d()) {
                             // nothing to show: complete the flow task at once
                             flow = new p<>();
                             synchronized (flow.a) {
@@ -386,11 +380,11 @@ public class MainActivity extends AppCompatActivity {
                             flow.b.b(flow);
                         } else {
                             Intent intent = new Intent(MainActivity.this, PlayCoreDialogWrapperActivity.class);
-                            intent.putExtra("confirmation_intent", info.c());
+                            intent.putExtra("confirmation_intent", reviewInfo.c());
                             intent.putExtra("window_flags",
                                     getWindow().getDecorView().getWindowSystemUiVisibility());
                             n4.l_2 source = new n4.l_2();
-                            intent.putExtra("result_receiver", new k4.c_2(manager.b, source));
+                            intent.putExtra("result_receiver", new k4.c_2(reviewManager.b, source));
                             startActivity(intent);
                             flow = source.a;
                         }
@@ -461,8 +455,7 @@ public class MainActivity extends AppCompatActivity {
             // Each download gets its own file name, so a later download keeps an earlier one.
             File myfile = new File(appFolder.getAbsolutePath() + File.separator + "Maha360_App_" + System.currentTimeMillis() + ".pdf");
 
-            DownloadManager downloadManager;
-            downloadManager = (DownloadManager) mainActivity.getSystemService(Context.DOWNLOAD_SERVICE);
+            DownloadManager downloadManager = (DownloadManager) mainActivity.getSystemService(Context.DOWNLOAD_SERVICE);
 
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
 
